@@ -1,0 +1,10 @@
+package brilarix.fakelay;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "brilarix.fake";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "2.1.1";
+  public static final int VERSION_CODE = 20;
+}
