@@ -33,7 +33,7 @@ public class PaymentTask implements Callable<NutakuPayment> {
 
         try {
             NutakuPayment paymentRequest = new NutakuPayment();
-            paymentRequest.setCallbackUrl(ServerName.get() + "/siteadd/platformpayment.php");
+            paymentRequest.setCallbackUrl(ServerName.get() + "siteadd/platformpayment.php");
             paymentRequest.setMessage("");
             paymentRequest.setPaymentItem(paymentItem);
 
