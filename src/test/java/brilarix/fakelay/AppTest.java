@@ -42,7 +42,7 @@ public abstract class AppTest {
 
     /** Starts the app, signed in, against the server stand-in, and waits for its login and connect. */
     protected MainActivity start() {
-        NutakuSdk.signIn(new NutakuPerson("7", "Player One"));
+        NutakuSdk.signIn(new NutakuPerson("7", "Player One", "Player One"));
         server.enqueue(new MockResponse().setBody("{\"secret\":\"s3cret\",\"platform_id\":42}"));
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         await(() -> Game.getInstance().getPlayer() != null && Game.getInstance().getSecure() != null);

@@ -48,7 +48,7 @@ public class MainActivityTest extends AppTest {
     @Test
     public void connectWithNobodySignedInLeavesNoPlayer() throws Exception {
         NutakuSdk.initializeEndpoints();
-        Game.getInstance().setPlayer(new NutakuPerson("1", "Earlier"));
+        Game.getInstance().setPlayer(new NutakuPerson("1", "Earlier", "Earlier"));
 
         assertNull(new LoginTask(context, LoginTask.TYPE_TRY_CONNECT).call());
         assertNull(Game.getInstance().getPlayer());
@@ -62,9 +62,10 @@ public class MainActivityTest extends AppTest {
         lookUp.call();
         assertTrue(logged("NutError", "not success: Unknown person 890"));
 
-        NutakuSdk.addPerson(new NutakuPerson("890", "Ninety"));
+        NutakuSdk.addPerson(new NutakuPerson("890", "Ninety", "Mr Ninety"));
         lookUp.call();
         assertTrue(logged("NutError", "User Id: 890"));
+        assertTrue(logged("NutError", "Display name: Mr Ninety"));
         assertTrue(logged("NutError", "Nickname: Ninety"));
     }
 }

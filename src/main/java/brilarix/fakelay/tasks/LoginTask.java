@@ -112,7 +112,7 @@ public class LoginTask implements Callable<String> {
                     // An empty persons list throws here and is caught below.
                     NutakuPerson person = response.getPersons().get(0);
                     Log.d("NutError", "User Id: " + person.getId());
-                    Log.d("NutError", "Display name: " + person.getNickname());
+                    Log.d("NutError", "Display name: " + person.getDisplayName());
                     Log.d("NutError", "Nickname: " + person.getNickname());
                 }else{
                     Log.d("NutError", "not success: " + response.getErrorMessage());

@@ -5,10 +5,12 @@ public class NutakuPerson {
 
     private final String id;
     private final String nickname;
+    private final String displayName;
 
-    public NutakuPerson(String id, String nickname) {
+    public NutakuPerson(String id, String nickname, String displayName) {
         this.id = id;
         this.nickname = nickname;
+        this.displayName = displayName;
     }
 
     public String getId() {
@@ -17,5 +19,9 @@ public class NutakuPerson {
 
     public String getNickname() {
         return nickname;
+    }
+
+    public String getDisplayName() {
+        return displayName;
     }
 }
