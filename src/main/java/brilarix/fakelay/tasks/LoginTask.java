@@ -28,7 +28,7 @@ import brilarix.fakelay.model.NutakuResultListener;
  */
 public class LoginTask implements Callable<String> {
 
-    private Context thContext;
+    private Context context;
 
     /**
      * Any value other than these codes makes call() do nothing and return null.
@@ -44,7 +44,7 @@ public class LoginTask implements Callable<String> {
      * The Integer is unboxed, so a null type throws NullPointerException here.
      */
     public LoginTask(Context context, Integer type){
-        thContext = context;
+        this.context = context;
         intType = type;
     }
 
