@@ -8,7 +8,6 @@ import com.nutaku.game.sdk.osapi.NutakuApi;
 import com.nutaku.game.sdk.osapi.NutakuResponse;
 import com.nutaku.game.sdk.osapi.model.NutakuPayment;
 import com.nutaku.game.sdk.osapi.model.NutakuPaymentItem;
-import com.nutaku.game.sdk.osapi.payment.NutakuPaymentResponse;
 
 /**
  * Posts one fixed sample item. The response is only checked for null, and no transaction dialog is
@@ -44,9 +43,7 @@ public class PostPaymentTestTask extends AsyncTask<Void, Void, NutakuResponse>{
             paymentRequest.setPaymentItem(item);
 
             // execute() runs here in doInBackground, off the main thread.
-            NutakuPaymentResponse response = NutakuApi.postPayment(paymentRequest).execute();
-
-            return response;
+            return NutakuApi.postPayment(paymentRequest).execute();
 
 
         }catch (Exception e){

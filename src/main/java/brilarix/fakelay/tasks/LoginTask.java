@@ -69,9 +69,8 @@ public class LoginTask implements Callable<String> {
      */
     private String tryLogin() throws Exception{
 
-            String serverName = ServerName.get();
             HashMap<String, String> data = new HashMap<>();
-            NutakuMakeResponse response = NutakuApi.postMakeRequest(serverName + "siteadd/nutakuandroid.php", data).execute();
+            NutakuMakeResponse response = NutakuApi.postMakeRequest(ServerName.get() + "siteadd/nutakuandroid.php", data).execute();
             if (response.isSuccess()){
                 String secret = "";
                 String responseBody = response.getDestinationResponseBody();
